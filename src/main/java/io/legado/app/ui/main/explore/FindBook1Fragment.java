@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.PopupMenu;
 
-import findbook.ExploreItem;
+import explore.ExploreItem;
 import findbook.MenuItemClickListener;
 
 import io.legado.app.databinding.FragmentFindBook1Binding;

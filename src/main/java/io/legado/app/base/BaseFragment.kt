@@ -1,0 +1,45 @@
+package io.legado.app.base
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * A fragment on a layout, with its options menu. Subclasses set up their views in
+ * onFragmentCreated, fill the menu in onCreateOptionsMenu(menu) and answer it in
+ * onCompatOptionsItemSelected.
+ */
+abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+
+    val menuInflater: MenuInflater get() = requireActivity().menuInflater
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onFragmentCreated(view, savedInstanceState)
+    }
+
+    abstract fun onFragmentCreated(view: View, savedInstanceState: Bundle?)
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        onCreateOptionsMenu(menu)
+    }
+
+    open fun onCreateOptionsMenu(menu: Menu) {
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        onCompatOptionsItemSelected(item)
+        return true
+    }
+
+    open fun onCompatOptionsItemSelected(item: MenuItem) {
+    }
+}
