@@ -77,7 +77,7 @@ class LoadExploreTask(
          * under [element] (the element itself for an empty selector): its text for `text`, else
          * the attribute `what`; `href` and `src` are made absolute.
          */
-        fun take(element: Element, rule: String): String {
+        private fun take(element: Element, rule: String): String {
             val at = rule.lastIndexOf('@')
             val selector = if (at < 0) rule else rule.substring(0, at)
             val what = if (at < 0) "text" else rule.substring(at + 1)
