@@ -45,8 +45,9 @@ class ExploreTest {
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                pages[request.path]?.let { MockResponse().setBody(it).setBodyDelay(100, TimeUnit.MILLISECONDS) } ?: MockResponse().setResponseCode(500)
+            override fun dispatch(request: RecordedRequest) = pages[request.path]
+                ?.let { MockResponse().setBody(it).setBodyDelay(100, TimeUnit.MILLISECONDS) }
+                ?: MockResponse().setResponseCode(500)
         }
         server.start()
     }
