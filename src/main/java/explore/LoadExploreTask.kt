@@ -19,9 +19,9 @@ import java.io.IOException
 
 /**
  * Loads page `fragment.page` of one explore list: fetches it from the source's site, parses the
- * books with the source's explore rule, then on the main thread appends them to the fragment's
- * list and ends the load in the list's footer. A page that is no longer current when it arrives
- * is dropped, so the list holds no repeats.
+ * books with the source's explore rule, then on the main thread clears `fragment.loading`, appends
+ * the books to the fragment's list and ends the load in the list's footer. A page that is no
+ * longer current when it arrives is dropped, so the list holds no repeats.
  */
 class LoadExploreTask(
     private val fragment: FindBook2Fragment,
@@ -50,6 +50,7 @@ class LoadExploreTask(
     }
 
     private fun show(page: Int, result: Result<List<SearchBook>>) {
+        fragment.loading = false
         val recyclerView = fragment.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return
         if (page != fragment.page) return
         val adapter = recyclerView.adapter as FindBook2Adapter

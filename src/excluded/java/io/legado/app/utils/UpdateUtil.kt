@@ -85,8 +85,8 @@ object UpdateUtil {
                                         updateStatus = it.updateStatus
                                     )
                                 )
-                            }
-                        }
+                            } ?: failure()
+                        } else failure()
                     },
                     onFailure = {
                         failure()

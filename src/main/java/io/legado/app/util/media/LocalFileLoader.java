@@ -1,5 +1,6 @@
 package io.legado.app.util.media;
 
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.loader.content.CursorLoader;
@@ -11,9 +12,10 @@ public class LocalFileLoader extends CursorLoader
 {
     private static final Uri FILES = Uri.parse("content://media/external/file");
 
-    protected LocalFileLoader()
+    protected LocalFileLoader(Context context)
     {
-        // Starts with no context and no query set.
-        super(null);
+        // Queries the whole files table; a subclass may narrow the query.
+        super(context);
+        setUri(FILES);
     }
 }

@@ -35,10 +35,19 @@ public class FindBook1Fragment extends LazyFragment {
     public String sourceGroup = "";
     public FragmentFindBook1Binding binding;
 
+    // The system recreates the fragment through this constructor and hands back its arguments.
+    public FindBook1Fragment()
+    {
+    }
+
     public FindBook1Fragment(ArrayList<ExploreItem> items, String sourceGroup)
     {
         this.items = items;
         this.sourceGroup = sourceGroup;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("items", items);
+        arguments.putString("sourceGroup", sourceGroup);
+        setArguments(arguments);
     }
 
     /**
@@ -111,7 +120,11 @@ public class FindBook1Fragment extends LazyFragment {
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            items = (ArrayList<ExploreItem>) arguments.getSerializable("items");
+            sourceGroup = arguments.getString("sourceGroup");
+        }
 
     }
 }

@@ -35,6 +35,8 @@ class FindBook2Adapter(context: Context?, private val fragment: FindBook2Fragmen
             inflater.inflate(android.R.layout.simple_list_item_2, parent, false)
         } else {
             footers[viewType - 1](parent).root.apply {
+                // A footer its fragment keeps may still sit in the list of the fragment's last view.
+                (this.parent as ViewGroup?)?.removeView(this)
                 layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )

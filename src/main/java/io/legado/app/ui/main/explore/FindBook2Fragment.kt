@@ -20,12 +20,27 @@ import io.legado.app.ui.widget.recycler.LoadMoreView
  * Shows the explore list for one entry of a book source, looked up by bookUrl, and loads more
  * whenever the list is scrolled to its bottom.
  */
-class FindBook2Fragment(private val exploreItem: ExploreItem, private val bookUrl: String) :
-    Fragment() {
+class FindBook2Fragment() : Fragment() {
+
+    // The system recreates the fragment through the empty constructor and hands back its arguments.
+    constructor(exploreItem: ExploreItem, bookUrl: String) : this() {
+        arguments = Bundle().apply {
+            putSerializable("exploreItem", exploreItem)
+            putString("bookUrl", bookUrl)
+        }
+    }
+
+    private val exploreItem get() = requireArguments().getSerializable("exploreItem") as ExploreItem
+
+    private val bookUrl get() = requireArguments().getString("bookUrl")!!
 
     // 当前页码
     @JvmField
     var page: Int = 1
+
+    // True from the start of a page's load until the task shows its result.
+    @JvmField
+    var loading = false
 
     private val pageLiveData = MutableLiveData<Int>()
 
@@ -77,12 +92,9 @@ class FindBook2Fragment(private val exploreItem: ExploreItem, private val bookUr
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // 如果滑动到底部
-                    if (!recyclerView.canScrollVertically(1)) {
-                        // Only the footer state depends on hasMore; the task below starts whether
-                        // or not hasMore is set.
-                        if (loadMoreView.hasMore) {
-                            loadMoreView.startLoad()
-                        }
+                    if (!recyclerView.canScrollVertically(1) && loadMoreView.hasMore && !loading) {
+                        // Nothing starts once a page came back empty, nor while a load runs.
+                        loadMoreView.startLoad()
                         // Copy to locals so the null checks smart-cast and the task gets the
                         // values seen at this moment.
                         val source = bookSource
@@ -90,6 +102,7 @@ class FindBook2Fragment(private val exploreItem: ExploreItem, private val bookUr
                         if (source != null && url != null) {
                             // The task runs on its own new thread, off the main thread, and is
                             // handed this fragment.
+                            loading = true
                             Thread(
                                 LoadExploreTask(
                                     this@FindBook2Fragment,

@@ -56,7 +56,7 @@ class MyFragmentNew : BaseFragment(R.layout.mine_fragment_mine) {
             R.id.menu_help -> {
                 // Reads the whole asset on the main thread when clicked and decodes it as UTF-8. A
                 // missing file throws IOException.
-                val mdText = String(requireContext().assets.open("help/appHelp.md").readBytes())
+                val mdText = String(requireContext().assets.open("help/appHelp.md").use { it.readBytes() })
                 showDialogFragment(TextDialog(mdText, 1))
             }
 

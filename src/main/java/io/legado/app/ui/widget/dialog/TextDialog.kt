@@ -9,8 +9,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * Shows a text in a scrolling dialog. Whatever the mode (1 for Markdown), the text is shown as
  * it is written.
  */
-class TextDialog(private val content: String, mode: Int) : DialogFragment() {
+class TextDialog() : DialogFragment() {
+
+    // The text goes in the arguments, which come back when the system recreates the dialog.
+    constructor(content: String, mode: Int) : this() {
+        arguments = Bundle().apply { putString("content", content) }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        MaterialAlertDialogBuilder(requireContext()).setMessage(content).create()
+        MaterialAlertDialogBuilder(requireContext()).setMessage(requireArguments().getString("content")).create()
 }

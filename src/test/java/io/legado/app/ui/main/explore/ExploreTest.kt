@@ -67,15 +67,21 @@ class ExploreTest {
                 """{"bookList":"li","name":"a@text","author":".author@title","bookUrl":"a@href"}"""
             )
         )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<FindBook1Fragment>().single()
+        controller.setup()
+        return shown()
     }
 
-    // Nudges entry i at its bottom, as a user does, until its footer shows the text; each nudge
-    // starts another load of the page, so a page's loads overlap. Hands back the footer.
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java) }
+
+    private fun shown(): FindBook1Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().supportFragmentManager.fragments.filterIsInstance<FindBook1Fragment>().single()
+    }
+
+    // Nudges the shown list of entry i at its bottom, as a user does, until its footer shows the
+    // text; a nudge while a page loads starts no other load. Hands back the footer.
     private fun footer(fragment: FindBook1Fragment, i: Int, text: String): LoadMoreView {
-        val list = (fragment.binding.tabVp.adapter as TabFragmentPageAdapter).fragments[i]
+        val list = fragment.childFragmentManager.findFragmentByTag("android:switcher:${R.id.tab_vp}:$i")!!
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +100,9 @@ class ExploreTest {
         return bitmap.getPixel(strip.getTabAt(0)!!.view.width / 2, strip.height - 1)
     }
 
+    private fun titles(fragment: FindBook1Fragment) =
+        fragment.binding.tabTlIndicator.let { strip -> (0 until strip.tabCount).map { strip.getTabAt(it)!!.text.toString() } }
+
     @Test
     fun tabsAndMenuListTheEntriesAndTheStripTakesTheSavedColour() {
         val color = 0xFF388E3C.toInt()
@@ -101,7 +110,7 @@ class ExploreTest {
             .edit().putInt("primary_color", color).commit()
         val fragment = start()
         val strip = fragment.binding.tabTlIndicator
-        assertEquals(listOf("玄幻", "都市"), (0 until strip.tabCount).map { strip.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("玄幻", "都市"), titles(fragment))
         assertEquals(color, indicatorColor(strip))
 
         fragment.binding.ivMenu.performClick()
@@ -123,12 +132,31 @@ class ExploreTest {
 
         val footer = footer(fragment, 0, "没有更多了")
         assertFalse(footer.hasMore)
+        footer(fragment, 0, "没有更多了")
+        // Each page was fetched once, and none after the empty one.
+        val paths = List(server.requestCount) { server.takeRequest().path!! }
+        assertEquals(listOf("/xuanhuan/1", "/xuanhuan/2", "/xuanhuan/3"), paths.filter { it.startsWith("/xuanhuan") })
         val list = (fragment.binding.tabVp.adapter as TabFragmentPageAdapter).fragments[0] as FindBook2Fragment
         assertEquals((1..16).map { SearchBook("书$it", "作者$it", server.url("/book/$it").toString()) }, list.searchBooks)
         val rows = footer.parent as RecyclerView
         val row = rows.getChildAt(rows.indexOfChild(footer) - 1)
         assertEquals("书16", row.findViewById<TextView>(android.R.id.text1).text)
         assertEquals("作者16", row.findViewById<TextView>(android.R.id.text2).text)
+    }
+
+    @Test
+    fun recreatedScreenAndRebuiltListKeepTheirEntries() {
+        pages["/dushi/1"] = page(IntRange.EMPTY)
+        start()
+        controller.recreate()
+        val fragment = shown()
+        assertEquals(listOf("玄幻", "都市"), titles(fragment))
+        footer(fragment, 1, "没有更多了")
+        // As the pager does with a list that leaves the kept pages and comes back.
+        val list = fragment.childFragmentManager.findFragmentByTag("android:switcher:${R.id.tab_vp}:1")!!
+        fragment.childFragmentManager.beginTransaction().detach(list).commitNow()
+        fragment.childFragmentManager.beginTransaction().attach(list).commitNow()
+        footer(fragment, 1, "没有更多了")
     }
 
     @Test

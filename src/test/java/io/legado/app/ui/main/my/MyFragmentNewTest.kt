@@ -31,10 +31,11 @@ class MyFragmentNewTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
-    private val activity = run {
+    private val controller = run {
         prefs.edit().putBoolean("webService", true).commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+    private val activity = controller.get()
     private val binding = activity.supportFragmentManager.fragments.filterIsInstance<MyFragmentNew>().single().binding
 
     private fun click(view: View): AlertDialog? {
@@ -84,6 +85,10 @@ class MyFragmentNewTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, help)
         shadowOf(Looper.getMainLooper()).idle()
         val text = String(app.assets.open("help/appHelp.md").readBytes())
+        assertEquals(text, (ShadowDialog.getLatestDialog() as AlertDialog).text(android.R.id.message))
+        // The system recreates the screen, as on rotation, and the dialog with it.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(text, (ShadowDialog.getLatestDialog() as AlertDialog).text(android.R.id.message))
     }
 
