@@ -78,10 +78,14 @@ class ExploreTest {
         return controller.get().supportFragmentManager.fragments.filterIsInstance<FindBook1Fragment>().single()
     }
 
+    // The list the pager shows for entry i.
+    private fun list(fragment: FindBook1Fragment, i: Int) =
+        fragment.childFragmentManager.findFragmentByTag("android:switcher:${R.id.tab_vp}:$i") as FindBook2Fragment
+
     // Nudges the shown list of entry i at its bottom, as a user does, until its footer shows the
     // text; a nudge while a page loads starts no other load. Hands back the footer.
     private fun footer(fragment: FindBook1Fragment, i: Int, text: String): LoadMoreView {
-        val list = fragment.childFragmentManager.findFragmentByTag("android:switcher:${R.id.tab_vp}:$i")!!
+        val list = list(fragment, i)
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -136,7 +140,7 @@ class ExploreTest {
         // Each page was fetched once, and none after the empty one.
         val paths = List(server.requestCount) { server.takeRequest().path!! }
         assertEquals(listOf("/xuanhuan/1", "/xuanhuan/2", "/xuanhuan/3"), paths.filter { it.startsWith("/xuanhuan") })
-        val list = (fragment.binding.tabVp.adapter as TabFragmentPageAdapter).fragments[0] as FindBook2Fragment
+        val list = list(fragment, 0)
         assertEquals((1..16).map { SearchBook("书$it", "作者$it", server.url("/book/$it").toString()) }, list.searchBooks)
         val rows = footer.parent as RecyclerView
         val row = rows.getChildAt(rows.indexOfChild(footer) - 1)
@@ -153,7 +157,7 @@ class ExploreTest {
         assertEquals(listOf("玄幻", "都市"), titles(fragment))
         footer(fragment, 1, "没有更多了")
         // As the pager does with a list that leaves the kept pages and comes back.
-        val list = fragment.childFragmentManager.findFragmentByTag("android:switcher:${R.id.tab_vp}:1")!!
+        val list = list(fragment, 1)
         fragment.childFragmentManager.beginTransaction().detach(list).commitNow()
         fragment.childFragmentManager.beginTransaction().attach(list).commitNow()
         footer(fragment, 1, "没有更多了")
