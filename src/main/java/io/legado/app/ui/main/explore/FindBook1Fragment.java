@@ -32,7 +32,7 @@ public class FindBook1Fragment extends LazyFragment {
     public PopupMenu popupMenu;
 
     public ArrayList<ExploreItem> items = new ArrayList<ExploreItem>();
-    public String sourceGroup = "";
+    public String bookSourceUrl = "";
     public FragmentFindBook1Binding binding;
 
     // The system recreates the fragment through this constructor and hands back its arguments.
@@ -40,13 +40,13 @@ public class FindBook1Fragment extends LazyFragment {
     {
     }
 
-    public FindBook1Fragment(ArrayList<ExploreItem> items, String sourceGroup)
+    public FindBook1Fragment(ArrayList<ExploreItem> items, String bookSourceUrl)
     {
         this.items = items;
-        this.sourceGroup = sourceGroup;
+        this.bookSourceUrl = bookSourceUrl;
         Bundle arguments = new Bundle();
         arguments.putSerializable("items", items);
-        arguments.putString("sourceGroup", sourceGroup);
+        arguments.putString("bookSourceUrl", bookSourceUrl);
         setArguments(arguments);
     }
 
@@ -85,7 +85,7 @@ public class FindBook1Fragment extends LazyFragment {
         // Pages, titles and menu entries are added in the same order, so index i refers to the
         // same item in all three.
         for (int i = 0; i < items.size(); ++i) {
-            FindBook2Fragment findBook2Fragment = new FindBook2Fragment(items.get(i), sourceGroup);
+            FindBook2Fragment findBook2Fragment = new FindBook2Fragment(items.get(i), bookSourceUrl);
 
             String title = items.get(i).title;
 
@@ -123,7 +123,7 @@ public class FindBook1Fragment extends LazyFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             items = (ArrayList<ExploreItem>) arguments.getSerializable("items");
-            sourceGroup = arguments.getString("sourceGroup");
+            bookSourceUrl = arguments.getString("bookSourceUrl");
         }
 
     }

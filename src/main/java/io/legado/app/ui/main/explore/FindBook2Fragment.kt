@@ -17,22 +17,22 @@ import io.legado.app.release.R
 import io.legado.app.ui.widget.recycler.LoadMoreView
 
 /**
- * Shows the explore list for one entry of a book source, looked up by bookUrl, and loads more
- * whenever the list is scrolled to its bottom.
+ * Shows the explore list for one entry of a book source, looked up by bookSourceUrl, and loads
+ * more whenever the list is scrolled to its bottom.
  */
 class FindBook2Fragment() : Fragment() {
 
     // The system recreates the fragment through the empty constructor and hands back its arguments.
-    constructor(exploreItem: ExploreItem, bookUrl: String) : this() {
+    constructor(exploreItem: ExploreItem, bookSourceUrl: String) : this() {
         arguments = Bundle().apply {
             putSerializable("exploreItem", exploreItem)
-            putString("bookUrl", bookUrl)
+            putString("bookSourceUrl", bookSourceUrl)
         }
     }
 
     private val exploreItem get() = requireArguments().getSerializable("exploreItem") as ExploreItem
 
-    private val bookUrl get() = requireArguments().getString("bookUrl")!!
+    private val bookSourceUrl get() = requireArguments().getString("bookSourceUrl")!!
 
     // 当前页码
     @JvmField
@@ -75,7 +75,7 @@ class FindBook2Fragment() : Fragment() {
         if (bookSource == null) {
             // Looked up only while still null, so a recreated view reuses the source found the
             // first time rather than querying again.
-            bookSource = appDb.bookSourceDao.getBookSource(bookUrl)
+            bookSource = appDb.bookSourceDao.getBookSource(bookSourceUrl)
         }
 
         // 配置RecyclerView
