@@ -65,7 +65,7 @@ object UpdateUtil {
                 .writeTimeout(3, TimeUnit.SECONDS)//设置写入超时时间
                 .build()
             val request: Request = Request.Builder()
-                .url(baseUrl + "update/checkVersion?timestamp\u003d" + System.currentTimeMillis())
+                .url(baseUrl + "update/checkVersion?timestamp=" + System.currentTimeMillis())
                 .post(requestBody)
                 .build()
             okHttpClient.newCall(request).enqueue(

@@ -62,10 +62,10 @@ public class FindBook1Fragment extends LazyFragment {
             Context context = getContext();
 
             // Tab indicator takes the saved theme colour, falling back to the theme's colorPrimary
-            SharedPreferences sharedPreferences = context.getSharedPreferences("app_themes", context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("app_themes", Context.MODE_PRIVATE);
             // Used when the theme has no colorPrimary, so the indicator still gets a fixed colour.
             int color = Color.parseColor("#455A64");
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{androidx.transition.R.attr.colorPrimary});
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.colorPrimary});
             try {
                 color =  typedArray.getColor(0, color);
 
@@ -104,7 +104,7 @@ public class FindBook1Fragment extends LazyFragment {
 
         popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
-        binding.ivMenu.setOnClickListener(new ViewClickListener(this, 10));
+        binding.ivMenu.setOnClickListener(new ViewClickListener(this, ViewClickListener.SHOW_MENU));
     }
 
     @Override
@@ -112,8 +112,7 @@ public class FindBook1Fragment extends LazyFragment {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container)
     {
         binding = FragmentFindBook1Binding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

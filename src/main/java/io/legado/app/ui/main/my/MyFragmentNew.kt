@@ -1,6 +1,7 @@
 package io.legado.app.ui.main.my
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -29,8 +30,7 @@ class MyFragmentNew : BaseFragment(R.layout.mine_fragment_mine) {
     // 剪贴板中第一条文本，没有时为空串
     private val password: String
         get() {
-            // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-            val clipboard = appCtx.getSystemService("clipboard") as ClipboardManager
+            val clipboard = appCtx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             var password = ""
             val primaryClip = clipboard.primaryClip
             if (primaryClip != null && primaryClip.itemCount > 0) {
