@@ -33,7 +33,7 @@ public final class Predicate$VivifiedWrapper implements Predicate {
     }
 
     @Override
-    public final Predicate negate_3() {
+    public final Predicate negate() {
         return convert(a.negate());
     }
 
